@@ -53,7 +53,7 @@ void prim(int s, int n)
 	   idol(5);
 	   node[u].distance=INF;
 	}
-	node[s].distance=0;
+	node[s].distance=0;closest[s]=s;
 	idol(6);
 	idol(7);
 	for(i=0;i<n;i++)
@@ -70,8 +70,8 @@ void prim(int s, int n)
        if (node[u].distance==INF) return; 
 	   idol(11);
        node[u].decided=true;pause();
-	   // Marks the tree edge that brought u in. For the start vertex, closest[s] still holds its
-	   // initial 0 from run.
+	   // Marks the tree edge that brought u in. For the start vertex, closest[s] is s, and
+	   // NodeArray.paint draws no edge from a vertex to itself.
 	   fd.nodeArray.mark[u][closest[u]]=1;pause();
 
 	   idol(12);

@@ -45,16 +45,18 @@ public class GraphApplet extends Applet{
 
 
 /**
- * The order follows sortIndex 0 to 3. A MalformedURLException leaves the remaining entries null.
+ * The order follows sortIndex 0 to 3. Each name resolves beside GraphApplet.class, in
+ * target/classes or in the jar.
  */
 private URL[] getURL (){
 URL[]urls=new URL[4];
+URL base=GraphApplet.class.getResource("GraphApplet.class");
 
     try {
-	    urls[0]=new URL("Bubblesort.txt");
-        urls[1]=new URL("Insertionsort.txt");
-	    urls[2]=new URL("Quicksort.txt");
-        urls[3]=new URL("Selectsort.txt");
+	    urls[0]=new URL(base,"Bubblesort.txt");
+        urls[1]=new URL(base,"Insertionsort.txt");
+	    urls[2]=new URL(base,"Quicksort.txt");
+        urls[3]=new URL(base,"Selectsort.txt");
     } catch (   MalformedURLException e ) {}
 
     return urls;

@@ -85,10 +85,11 @@ class NodeArray {
 		for (int i = 0; i < itemNumber; i++)
 			for (int j = 0; j < itemNumber; j++) {
 				// MAX_WEIGHT means no edge, so a weight of exactly 1000 is not drawn. Each
-				// undirected edge is drawn twice, once per direction.
+				// undirected edge is drawn twice, once per direction, red when either direction
+				// is marked.
 				if (matrix[i][j] != MAX_WEIGHT && j != i) {
 					g.setColor(Color.black);
-					if (mark[i][j] == 1)
+					if (mark[i][j] == 1 || mark[j][i] == 1)
 						g.setColor(Color.red);
 					else
 						g.setColor(Color.black);

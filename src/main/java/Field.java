@@ -104,12 +104,14 @@ class Field extends Canvas implements Runnable {
   }
 
   /**
-   * The edge weight comes from the text field. Integer.parseInt throws NumberFormatException if
-   * the field does not hold an integer.
+   * The edge weight comes from the text field. If the field does not hold an integer, the drag
+   * ends with no edge.
    */
   public boolean mouseUp(Event e, int x, int y) {
 	
-		int value=Integer.parseInt(applet.cp.tf.getText());
+		int value;
+		try{value=Integer.parseInt(applet.cp.tf.getText());}
+		catch(NumberFormatException nfe){nodeArray.dragging=false;repaint();return true;}
 		nodeArray.MarkEnd(x,y,value);
         
 	  repaint();

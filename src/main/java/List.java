@@ -32,20 +32,19 @@ public class List  {
 
 
     /**
-     * Walks the llink chain to its end and appends there. lastNode is set only when the list was
-     * empty.
+     * Walks the rlink chain to its end, appends there and makes the new node lastNode.
      */
     public synchronized void insertAtBack(Object insertItem)
     {
 	    if(!isEmpty())
 		{
 			ListNode ln=firstNode;
-			while(ln.llink!=null)
+			while(ln.rlink!=null)
 			{
-				ln=ln.llink;
+				ln=ln.rlink;
 			}
 
-			ln.llink=new ListNode(insertItem);
+			lastNode=ln.rlink=new ListNode(insertItem);
 		}
        else 
           firstNode = lastNode = new ListNode(insertItem);

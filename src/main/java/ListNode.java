@@ -1,7 +1,7 @@
 import java.awt.Graphics;
 
 /**
- * A node of List: rlink is the next node from the front; insertAtBack chains through llink.
+ * A node of List: rlink is the next node from the front.
  */
 class ListNode {
   Object data;

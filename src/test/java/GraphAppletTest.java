@@ -168,6 +168,18 @@ public class GraphAppletTest {
   }
 
   @Test
+  public void listKeepsItemsAddedAtTheBack() {
+    List list = new List();
+    list.insertAtBack("a");
+    list.insertAtBack("b");
+    list.insertAtBack("c");
+    assertEquals("c", list.removeFromBack());
+    assertEquals("a", list.removeFromFront());
+    assertEquals("b", list.removeFromFront());
+    assertTrue(list.isEmpty());
+  }
+
+  @Test
   public void primStopsAtAnUnreachableVertex() throws InterruptedException {
     vertex(50, 50);
     vertex(250, 50);

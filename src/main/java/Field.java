@@ -109,10 +109,8 @@ class Field extends Canvas implements Runnable {
    */
   public boolean mouseUp(Event e, int x, int y) {
 	
-		int value;
-		try{value=Integer.parseInt(applet.cp.tf.getText());}
-		catch(NumberFormatException nfe){nodeArray.dragging=false;repaint();return true;}
-		nodeArray.MarkEnd(x,y,value);
+		try{nodeArray.MarkEnd(x,y,Integer.parseInt(applet.cp.tf.getText()));}
+		catch(NumberFormatException nfe){nodeArray.dragging=false;}
         
 	  repaint();
     return true;

@@ -24,7 +24,7 @@ class Field extends Canvas implements Runnable {
     color = new Color(r,g,b);
 	color1 = new Color(220,230,120);
     q = new Queue();
-    A = new int[100][100];
+    A = new int[NodeArray.MAX_SIZE][NodeArray.MAX_SIZE];
   }
 
   void init(boolean incremental) {
@@ -146,11 +146,11 @@ class Field extends Canvas implements Runnable {
 							for(int r=0;r<nodeArray.itemNumber;r++)
 								for(int c=0;c<nodeArray.itemNumber;c++)
 									{
-									// 1000 equals the algorithms' INF and is drawn as "*". Finite
+									// MAX_WEIGHT equals the algorithms' INF and is drawn as "*". Finite
 									// nonzero weights are drawn in red.
-									if(nodeArray.matrix[r][c]!=0&&nodeArray.matrix[r][c]!=1000){offG.setColor(Color.red);}
+									if(nodeArray.matrix[r][c]!=0&&nodeArray.matrix[r][c]!=NodeArray.MAX_WEIGHT){offG.setColor(Color.red);}
 									else{offG.setColor(Color.black);}
-									if(nodeArray.matrix[r][c]==1000){offG.drawString("* ",20+c*20,250+r*15);}
+									if(nodeArray.matrix[r][c]==NodeArray.MAX_WEIGHT){offG.drawString("* ",20+c*20,250+r*15);}
 									else{offG.drawString(String.valueOf(nodeArray.matrix[r][c]),20+c*20,250+r*15);}
 									}
 					}
@@ -162,7 +162,7 @@ class Field extends Canvas implements Runnable {
 							for(int c=0;c<nodeArray.itemNumber;c++)
 								{
 								offG.setColor(Color.black);
-								if(A[r][c]==1000){offG.drawString("* ",20+r*20,40+c*15);}
+								if(A[r][c]==NodeArray.MAX_WEIGHT){offG.drawString("* ",20+r*20,40+c*15);}
 								else{offG.drawString(String.valueOf(A[r][c]),20+r*20,40+c*15);}
 								}
 		}

@@ -1,7 +1,7 @@
 class Insertionsort extends Sort {
   Insertionsort(){
-          parent= new int [100];
-          num = new int [100];
+          parent= new int [MAX_VERTICES];
+          num = new int [MAX_VERTICES];
 		  heap=new element[1000];
 	      } 
 

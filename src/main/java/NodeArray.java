@@ -20,8 +20,8 @@ class NodeArray {
 		endp = new Point[21][21];
 		dir_x = new float[21][21];
 		dir_y = new float[21][21];
-		adj_list = new List[100];
-		for (int i = 0; i < 100; i++) {
+		adj_list = new List[MAX_SIZE];
+		for (int i = 0; i < MAX_SIZE; i++) {
 			adj_list[i] = new List();
 		}
 		init(max);

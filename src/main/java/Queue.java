@@ -51,7 +51,7 @@ class Queue {
 	}
 
 	private final int MAX_QUEUE_SIZE = 200;
-	private int queue_array[] = new int[200];
+	private int queue_array[] = new int[MAX_QUEUE_SIZE];
 	private int front = 0, rear = 0;
 
 }

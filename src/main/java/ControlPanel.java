@@ -201,10 +201,8 @@ add(new Button("초기화") );
           if (obj.equals("직접입력")) {
 		  // Holds at most 100 values, one per space-separated token.
 		  int v[] = new int[100];
-		  String token=null;
 		  int i=0;
-	      token =tf.getText();
-		  StringTokenizer stoken = new StringTokenizer(token);
+		  StringTokenizer stoken = new StringTokenizer(tf.getText());
 		  while(stoken.hasMoreTokens())
 		  {
 		     String s = stoken.nextToken(" ");

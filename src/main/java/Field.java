@@ -18,10 +18,7 @@ class Field extends Canvas implements Runnable {
     nodeArray = new NodeArray( GraphApplet.itemNumber );
     f = new Font("Dialog", Font.ITALIC,15);
     threadG = Thread.currentThread().getThreadGroup();    
-    int r = 255;
-    int g = 250;
-    int b = 150;
-    color = new Color(r,g,b);
+    color = new Color(255,250,150);
 	color1 = new Color(220,230,120);
     q = new Queue();
     A = new int[NodeArray.MAX_SIZE][NodeArray.MAX_SIZE];

@@ -22,7 +22,7 @@ void set_init(int n){
  * so later finds are shorter.
  */
 int set_find(int vertex){ 
-        int i=-1,p,s;               
+        int i,p,s;               
 	i = vertex;
         while ((p = parent[i]) >= 0) i = p; s=i; //find root;
         i = vertex;

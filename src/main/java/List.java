@@ -109,8 +109,7 @@ public class List  {
       * null or on returning to firstNode, so a circular rlink chain is painted once.
       */
      void paint(Graphics g){
-		 ListNode cn=null;
-		 cn = firstNode;
+		 ListNode cn = firstNode;
 		 cn.paint(g);
         cn = firstNode.rlink;
         while(cn != null&&cn!=firstNode) {cn.paint(g);cn=cn.rlink;}

@@ -10,10 +10,9 @@ class NodeArray {
 
 	NodeArray(int max) {
 		node = new Node[MAX_SIZE];
-		int m = MAX_SIZE;
-		matrix = new int[m][m];
+		matrix = new int[MAX_SIZE][MAX_SIZE];
 
-		mark = new int[m][m];
+		mark = new int[MAX_SIZE][MAX_SIZE];
 		roman = new Font("TimesRoman", Font.BOLD, 12);
 		arrow = new Point[21][21];
 		startp = new Point[21][21];
@@ -139,8 +138,7 @@ class NodeArray {
 	}
 
 	void adj_list_add(int index, int data) {
-		Integer dat = new Integer(data);
-		adj_list[index].insertAtBack(dat);
+		adj_list[index].insertAtBack(data);
 	}
 
 	// 마지막 정점선택
@@ -202,7 +200,7 @@ class NodeArray {
 		int cTx = node[w].x - node[v].x;
 		int cTy = node[w].y - node[v].y;
 		// If v and w share a centre, dist is 0 and the direction becomes NaN.
-		float dist = (float) Math.sqrt((float) (cTx * cTx + cTy * cTy));
+		float dist = (float) Math.sqrt(cTx * cTx + cTy * cTy);
 		dir_x[v][w] = cTx / dist;
 		dir_y[v][w] = cTy / dist;
 		if (!(flag <= 0)) {
@@ -270,7 +268,7 @@ class NodeArray {
 		int absx = (int) Math.abs(7.0f * dir_y[v][w]);
 		int absy = (int) Math.abs(7.0f * dir_x[v][w]);
 
-		tempStr = new String(matrix[v][w] + "");
+		tempStr = matrix[v][w] + "";
 		g.setColor(Color.black);
 		// The four tests place the weight label by direction quadrant; for distinct endpoints
 		// exactly one applies, for equal ones none does.

@@ -299,7 +299,7 @@ class NodeArray {
 	int matrix[][];
 
 	int mark[][];
-	int seleceted[][];
+	int selected[][];
 	int selected_node = 0;
 	private Node node[];
 

@@ -45,56 +45,56 @@ void prim(int s, int n)
 	int u=0;
   int v=0;
 
-	idol(2);
-	idol(4);
+	showLine(2);
+	showLine(4);
 	for(u=0;u<n;u++)
 	{
        print(n,i,v,u,0,0);
-	   idol(5);
+	   showLine(5);
 	   node[u].distance=INF;
 	}
 	node[s].distance=0;closest[s]=s;
-	idol(6);
-	idol(7);
+	showLine(6);
+	showLine(7);
 	for(i=0;i<n;i++)
 	{
        print(n,i,v,u,0,0);
-	   idol(8);
+	   showLine(8);
 	   u=get_min_vertex(n);
 	   print(n,i,v,u,0,0);
-	   idol(9);
+	   showLine(9);
 	   selected[u]=1;
-	   idol(10);
+	   showLine(10);
        // The nearest unselected vertex is unreachable, so the rest of the graph is disconnected
        // from s and no more edges can be added.
        if (node[u].distance==INF) return; 
-	   idol(11);
+	   showLine(11);
        node[u].decided=true;pause();
 	   // Marks the tree edge that brought u in. For the start vertex, closest[s] is s, and
 	   // NodeArray.paint draws no edge from a vertex to itself.
 	   fd.nodeArray.mark[u][closest[u]]=1;pause();
 
-	   idol(12);
+	   showLine(12);
 	   for(v=0;v<n;v++)
 	   {
          print(n,i,v,u,0,0);
-	     idol(13);
+	     showLine(13);
 	     if (weight[u][v]!=INF)
 	     {
-	        idol(14);
+	        showLine(14);
 	        if((selected[v]==0)&& (weight[u][v]<node[v].distance))
             {
 	          // closest[v] records which tree vertex gives v its current distance; it is read when
 	          // v is later selected.
 	          closest[v]=u;
-              idol(15);
+              showLine(15);
               node[v].distance=weight[u][v];pause();
 	        }
 	     }
 	   }
-       idol(16);
+       showLine(16);
 	}
-	idol(17);
+	showLine(17);
 }
 
 int closest[];
@@ -120,7 +120,7 @@ private void move(Node n1,Node n2){
 	if(n1==n2) return;
 	
 	for(int l=0;l<2;l++){n1.y+=10;n2.y+=20;pause();}
-	idol(6);
+	showLine(6);
 	for(int i=0;i<5;i++){n1.x+=(w/5);n2.x-=(w/5);pause();}
 	for(int j=0;j<2;j++){n1.y-=10;n2.y-=20;pause();}
 	n1.x=org_x2;n2.x=org_x1;

@@ -123,51 +123,51 @@ final int VERTICES=100;int weight[][]; //graph representation.
 void kruskal(int n)
 {
         int  edge_accepted = 0;
-        idol(2);
+        showLine(2);
         int uset=0, vset=0; //set names
-          idol(4);element e;
+          showLine(4);element e;
                 
-		idol(5);
+		showLine(5);
 		
-		idol(7);
-		idol(8);
+		showLine(7);
+		showLine(8);
         set_init(n);
-	idol(9);
-           idol(10);
+	showLine(9);
+           showLine(10);
 
            // A spanning tree of n vertices has n-1 edges. An empty heap ends the loop early.
            while(edge_accepted < n - 1 ) {
-	     idol(11);
+	     showLine(11);
                 // no edges left: the graph is not connected
                 if (heap_size == 0) break;
                   e = delete_min_heap();//select min edge;
                 
-		  idol(12);
+		  showLine(12);
                 print(uset,vset,e.u,e.v,0,0); 
 		  uset = set_find(e.u);
-	    idol(13);
+	    showLine(13);
 	    print(uset,vset,e.u,e.v,0,0);
 		  vset = set_find(e.v);
-		  idol(14);
+		  showLine(14);
 		  print(uset,vset,e.u,e.v,0,0);
 		  // Different roots mean the edge joins two components and cannot form a cycle.
 		  if (uset != vset) {//acyclic;
-			idol(15);
+			showLine(15);
                  	/* Accept edge */ 
-			 idol(16);
+			 showLine(16);
 		         fd.nodeArray.mark[e.u][e.v]=1;
                          node[e.u].decided=true;
                          node[e.v].decided=true;
                          pause();
-		 	idol(17);
+		 	showLine(17);
 		 	edge_accepted++;
-		 	idol(18);
+		 	showLine(18);
                  	set_union(uset, vset);
-                idol(19);
+                showLine(19);
 		 }
-		 idol(20);
+		 showLine(20);
            }
-           idol(21);
+           showLine(21);
     }
 
 
@@ -196,7 +196,7 @@ private void move(Node n1,Node n2){
 	if(n1==n2) return;
 	
 	for(int l=0;l<2;l++){n1.y+=10;n2.y+=20;pause();}
-	idol(6);
+	showLine(6);
 	for(int i=0;i<5;i++){n1.x+=(w/5);n2.x-=(w/5);pause();}
 	for(int j=0;j<2;j++){n1.y-=10;n2.y-=20;pause();}
 	n1.x=org_x2;n2.x=org_x1;

@@ -1,7 +1,7 @@
 /**
  * The base of the algorithms that Field.run builds by name from GraphApplet.mode: Bubblesort runs
- * Prim and Insertionsort runs Kruskal. A subclass calls idol(n) when it reaches line n of the text
- * that ShowAlgorithm shows.
+ * Prim and Insertionsort runs Kruskal. A subclass calls showLine(n) when it reaches line n of the
+ * text that ShowAlgorithm shows.
  */
 abstract class Sort {
   Field fd;
@@ -20,7 +20,7 @@ abstract class Sort {
    * Highlights line n (the first line is 1). 다음 and 중지 set isStop, so the thread then suspends
    * itself here until 다음 or 시작 resumes it.
    */
-  void idol(int n) {
+  void showLine(int n) {
     fd.applet.sa.setLine(n);
     if (GraphApplet.isStop)
       fd.tomare();
